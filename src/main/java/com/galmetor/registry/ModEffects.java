@@ -1,0 +1,24 @@
+package com.galmetor.registry;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+public class ModEffects {
+    public static final DeferredRegister<MobEffect> EFFECTS =
+            DeferredRegister.create(Registries.MOB_EFFECT, "galmetor");
+
+    public static final DeferredHolder<MobEffect, MobEffect> MIEL_BABOSA = EFFECTS.register(
+            "miel_babosa",
+            () -> new MobEffect(MobEffectCategory.HARMFUL, 0xE49B0F) {}
+                    .addAttributeModifier(
+                            net.minecraft.world.entity.ai.attributes.Attributes.MOVEMENT_SPEED,
+                            ResourceLocation.fromNamespaceAndPath("galmetor", "miel_babosa_slow"),
+                            -0.85,
+                            net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
+                    )
+    );
+}
