@@ -1,0 +1,21 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DefaultAttributes {
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS =
+            new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().build()));
+
+    public static AttributeSupplier getSupplier(EntityType<?> type) {
+        return Objects.requireNonNull(SUPPLIERS.get(type), () -> "No attributes for " + type);
+    }
+
+    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
+}

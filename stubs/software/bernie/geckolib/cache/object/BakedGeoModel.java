@@ -1,0 +1,4 @@
+// Stand-in of GeckoLib.
+package software.bernie.geckolib.cache.object;
+
+public class BakedGeoModel {}
