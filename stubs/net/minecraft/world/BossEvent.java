@@ -1,7 +1,7 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world;
 
 public abstract class BossEvent {
-    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
+    public enum BossBarColor { RED, YELLOW, PURPLE }
     public enum BossBarOverlay { PROGRESS }
 }

@@ -1,12 +1,10 @@
-// Stand-in of NeoForge: finds the mod beside its neoforge.mods.toml, builds it and fires the registration events.
+// Stand-in of the mod loader: builds the mod found beside neoforge.mods.toml and fires its registration events.
 package net.neoforged.fml;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -41,9 +39,7 @@ public class ModLoader {
     public static void load(Dist dist) throws Exception {
         Path toml = Path.of(ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI());
         Path root = toml.getParent().getParent();
-        Matcher matcher = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
-        matcher.find();
-        String modId = matcher.group(1);
+        String modId = Files.readString(toml).replaceAll("(?s).*modId\\s*=\\s*\"([^\"]+)\".*", "$1");
         IEventBus bus = BusBuilder.builder().build();
         for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.util.Collection;
@@ -18,17 +18,13 @@ public class ServerBossEvent extends BossEvent {
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { this.color = color; }
 
     public void setProgress(float progress) {
-        if (progress != this.progress) {
-            this.progress = progress;
-            players.forEach(this::sendBar);
-        }
+        this.progress = progress;
+        players.forEach(this::sendBar);
     }
 
     public void setColor(BossBarColor color) {
-        if (color != this.color) {
-            this.color = color;
-            players.forEach(this::sendBar);
-        }
+        this.color = color;
+        players.forEach(this::sendBar);
     }
 
     public void addPlayer(ServerPlayer player) { if (players.add(player)) sendBar(player); }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;
@@ -34,6 +34,6 @@ public class ServerPlayer extends Player {
     }
 
     public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
-        connection.send(new ClientboundSoundPacket(sound, source, getX(), getY(), getZ(), volume, pitch));
+        connection.send(new ClientboundSoundPacket(sound, source));
     }
 }

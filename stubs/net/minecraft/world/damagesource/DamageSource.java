@@ -1,15 +1,12 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.damagesource;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    @Nullable private final Entity entity;
+    private final Entity entity;
 
-    public DamageSource(@Nullable Entity entity) { this.entity = entity; }
+    public DamageSource(Entity entity) { this.entity = entity; }
 
-    @Nullable
     public Entity getEntity() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -12,8 +12,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Snowball> SNOWBALL = new EntityType<>(null, 0.25f, 0.25f, "snowball");
 
     private final EntityFactory<T> factory;
-    final float width;
-    final float height;
+    final float width, height;
     private final String id;
 
     private EntityType(EntityFactory<T> factory, float width, float height, String id) {

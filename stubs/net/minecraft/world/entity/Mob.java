@@ -1,7 +1,5 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -16,7 +14,7 @@ public abstract class Mob extends LivingEntity {
     protected final GoalSelector targetSelector = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation();
     private final LookControl lookControl = new LookControl();
-    @Nullable private LivingEntity target;
+    private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -37,15 +35,13 @@ public abstract class Mob extends LivingEntity {
     public PathNavigation getNavigation() { return navigation; }
     public LookControl getLookControl() { return lookControl; }
 
-    @Nullable
     public LivingEntity getTarget() { return target; }
-    public void setTarget(@Nullable LivingEntity target) { this.target = target; }
+    public void setTarget(LivingEntity target) { this.target = target; }
 
     public boolean doHurtTarget(Entity target) {
         return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
-    @Nullable
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
-                                        @Nullable SpawnGroupData spawnGroupData) { return spawnGroupData; }
+                                        SpawnGroupData spawnGroupData) { return spawnGroupData; }
 }

@@ -1,6 +1,6 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public enum MobCategory {
-    MONSTER, MISC
+    MONSTER
 }

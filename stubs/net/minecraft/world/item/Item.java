@@ -1,12 +1,10 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.food.FoodProperties;
 
 public class Item {
-    @Nullable final FoodProperties food;
+    final FoodProperties food;
 
-    public Item(@Nullable FoodProperties food) { this.food = food; }
+    public Item(FoodProperties food) { this.food = food; }
 }

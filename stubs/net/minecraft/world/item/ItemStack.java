@@ -1,7 +1,5 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
@@ -17,11 +15,9 @@ public class ItemStack {
         this.count = count;
     }
 
-    public Item getItem() { return item; }
     public int getCount() { return count; }
     public boolean isEmpty() { return count <= 0; }
     public void shrink(int amount) { count -= amount; }
 
-    @Nullable
-    public FoodProperties getFoodProperties(@Nullable LivingEntity entity) { return item.food; }
+    public FoodProperties getFoodProperties(LivingEntity entity) { return item.food; }
 }

@@ -1,6 +1,6 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.level;
 
 public enum GameType {
-    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+    SURVIVAL, CREATIVE, SPECTATOR
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft: holds its entities and ticks them.
+// Stand-in.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public abstract class Level {
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         for (Entity entity : entities) {
             if (entity instanceof ServerPlayer player && player != except) {
-                player.connection.send(new ClientboundSoundPacket(sound, source, x, y, z, volume, pitch));
+                player.connection.send(new ClientboundSoundPacket(sound, source));
             }
         }
     }

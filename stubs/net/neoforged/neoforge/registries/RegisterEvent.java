@@ -1,4 +1,4 @@
-// Stand-in of NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in of GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.animation;
 
 public class AnimatableManager {

@@ -1,4 +1,4 @@
-// Stand-in of GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.animatable.GeoEntity;

@@ -1,9 +1,8 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 
-public record ClientboundSoundPacket(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch)
-        implements Packet {}
+public record ClientboundSoundPacket(SoundEvent sound, SoundSource source) implements Packet {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.projectile;
 
 import java.util.Comparator;
@@ -23,7 +23,7 @@ public class Snowball extends Entity {
         setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
     }
 
-    // Moves by its velocity, then gravity 0.03 and drag 0.99; hits the nearest living thing whose box its path crosses.
+    // Gravity 0.03, drag 0.99; hits the nearest living thing on its path.
     @Override
     public void tick() {
         Vec3 from = position();

@@ -1,9 +1,8 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -13,9 +12,6 @@ public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS =
             new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().build()));
 
-    public static AttributeSupplier getSupplier(EntityType<?> type) {
-        return Objects.requireNonNull(SUPPLIERS.get(type), () -> "No attributes for " + type);
-    }
-
+    public static AttributeSupplier getSupplier(EntityType<?> type) { return SUPPLIERS.get(type); }
     public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

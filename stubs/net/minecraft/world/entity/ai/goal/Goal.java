@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -10,5 +10,5 @@ public abstract class Goal {
     public void stop() {}
     public void tick() {}
     public void setFlags(EnumSet<Flag> flags) {}
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK, JUMP }
 }
