@@ -181,6 +181,17 @@ class BossFightTest {
     }
 
     @Test
+    void targetTurningCreativeEndsTheHunt() {
+        ServerPlayer player = player(10, Items.BREAD);
+        tick(1);
+        assertSame(player, boss.getFoodTarget());
+        player.setGameMode(GameType.CREATIVE);
+        tick(1);
+        assertNull(boss.getFoodTarget());
+        assertEquals(0.34, speed(), 1e-9);
+    }
+
+    @Test
     void hitsStealMainHandFoodOneTimeInFive() {
         ServerPlayer player = player(3, Items.AIR);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BREAD, 1000));

@@ -74,9 +74,7 @@ public class FoodTargetPlayerGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        // Game mode is not rechecked here. A target who switches to creative keeps being chased
-        // while holding food.
-        if (targetPlayer == null || !targetPlayer.isAlive()) return false;
+        if (targetPlayer == null || !targetPlayer.isAlive() || targetPlayer.isCreative() || targetPlayer.isSpectator()) return false;
 
         // Seguir mientras el jugador todavía tenga algo de comer en mano
         return FoodUtils.isFood(targetPlayer.getMainHandItem())
