@@ -1,9 +1,8 @@
-// Stand-in of the mod loader: builds the mod found beside neoforge.mods.toml and fires its registration events.
+// Stand-in of the mod loader.
 package net.neoforged.fml;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -48,7 +47,7 @@ public class ModLoader {
             if (mod != null && mod.value().equals(modId)) type.getConstructor(IEventBus.class).newInstance(bus);
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && subscriber.modid().equals(modId) && subscriber.bus() == EventBusSubscriber.Bus.MOD
-                    && Arrays.asList(subscriber.value()).contains(dist)) bus.register(type);
+                    && List.of(subscriber.value()).contains(dist)) bus.register(type);
         }
         bus.post(new RegisterEvent());
         bus.post(new EntityAttributeCreationEvent());

@@ -23,7 +23,6 @@ public class Snowball extends Entity {
         setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
     }
 
-    // Gravity 0.03, drag 0.99; hits the nearest living thing on its path.
     @Override
     public void tick() {
         Vec3 from = position();
