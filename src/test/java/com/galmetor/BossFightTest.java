@@ -155,8 +155,8 @@ class BossFightTest {
 
     @Test
     void huntsNearestPlayerHoldingFood() {
-        player(20, Items.BREAD);
         ServerPlayer near = player(10, Items.APPLE);
+        player(20, Items.BREAD);
         tick(1);
         assertSame(near, boss.getFoodTarget());
         assertSame(near, boss.getTarget());
