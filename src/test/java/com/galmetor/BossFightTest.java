@@ -57,6 +57,12 @@ class BossFightTest {
         return player;
     }
 
+    private ServerPlayer watcher() {
+        ServerPlayer player = player(30, Items.AIR);
+        boss.startSeenByPlayer(player);
+        return player;
+    }
+
     private void tick(int times) {
         for (int i = 0; i < times; i++) level.tick();
     }
@@ -108,8 +114,7 @@ class BossFightTest {
 
     @Test
     void barAndMusicFollowWhoSeesTheBoss() {
-        ServerPlayer player = player(5, Items.AIR);
-        boss.startSeenByPlayer(player);
+        ServerPlayer player = watcher();
         boss.hurt(hit, 20000);
         tick(2401);
         assertEquals(60000f / 70000f, bar(player).progress(), 1e-6);
@@ -123,8 +128,7 @@ class BossFightTest {
 
     @Test
     void furyThenHysteriaEachOnce() {
-        ServerPlayer player = player(30, Items.AIR);
-        boss.startSeenByPlayer(player);
+        ServerPlayer player = watcher();
         boss.setHealth(42000);
         tick(2);
         assertEquals(BossBarColor.YELLOW, bar(player).color());
@@ -137,8 +141,7 @@ class BossFightTest {
 
     @Test
     void oneHitIntoHysteriaSkipsFury() {
-        ServerPlayer player = player(30, Items.AIR);
-        boss.startSeenByPlayer(player);
+        ServerPlayer player = watcher();
         boss.hurt(hit, 112000);
         tick(2);
         assertTrue(chat(player).matches("[^|]*histeria[^|]*\\|"));
@@ -283,8 +286,7 @@ class BossFightTest {
 
     @Test
     void deathWarnsPlayersAndDropsFood() {
-        ServerPlayer player = player(30, Items.AIR);
-        boss.startSeenByPlayer(player);
+        ServerPlayer player = watcher();
         boss.hurt(hit, 140000);
         assertEquals(1, heard(player, ModSounds.BOSS_MUERTE.get()));
         assertEquals(ModSounds.MUSICA_BOSS.get().getLocation(), sent(player, ClientboundStopSoundPacket.class).get(0).name());
