@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
@@ -151,9 +152,9 @@ public class GalmeTorEntity extends Monster implements GeoEntity {
         this.bossBar.removePlayer(player);
 
         // Detenemos la música del jefe para este jugador.
-        player.connection.send(new net.minecraft.network.protocol.game.ClientboundStopSoundPacket(
+        player.connection.send(new ClientboundStopSoundPacket(
                 ModSounds.MUSICA_BOSS.get().getLocation(),
-                net.minecraft.sounds.SoundSource.RECORDS));
+                SoundSource.RECORDS));
     }
 
     @Override
@@ -260,9 +261,9 @@ public class GalmeTorEntity extends Monster implements GeoEntity {
             this.playSound(ModSounds.BOSS_MUERTE.get(), 1.5f, 1.0f);
             for (ServerPlayer player : this.bossBar.getPlayers()) {
                 // Silenciamos la música para todos los cercanos al morir
-                player.connection.send(new net.minecraft.network.protocol.game.ClientboundStopSoundPacket(
+                player.connection.send(new ClientboundStopSoundPacket(
                         ModSounds.MUSICA_BOSS.get().getLocation(),
-                        net.minecraft.sounds.SoundSource.RECORDS));
+                        SoundSource.RECORDS));
                 player.sendSystemMessage(Component.literal("§6§l¡El Pankeko Watón se ha retirado a su escondite!"));
             }
             // Players are also cleared here because the bar would otherwise stay shown for the

@@ -4,6 +4,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -15,10 +17,10 @@ public class ModEffects {
             "miel_babosa",
             () -> new MobEffect(MobEffectCategory.HARMFUL, 0xE49B0F) {}
                     .addAttributeModifier(
-                            net.minecraft.world.entity.ai.attributes.Attributes.MOVEMENT_SPEED,
+                            Attributes.MOVEMENT_SPEED,
                             ResourceLocation.fromNamespaceAndPath("galmetor", "miel_babosa_slow"),
                             -0.85,
-                            net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
+                            AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                     )
     );
 }
