@@ -11,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModSounds {
 
     public static final DeferredRegister<SoundEvent> SOUNDS =
-            DeferredRegister.create(BuiltInRegistries.SOUND_EVENT, "galmetor");
+            DeferredRegister.create(BuiltInRegistries.SOUND_EVENT, GalmeTor.MODID);
 
     public static final Supplier<SoundEvent> MUSICA_BOSS =
             registerSound("musica_boss");
@@ -29,7 +29,7 @@ public class ModSounds {
     private static Supplier<SoundEvent> registerSound(String name) {
         return SOUNDS.register(name,
                 () -> SoundEvent.createVariableRangeEvent(
-                        ResourceLocation.fromNamespaceAndPath("galmetor", name)
+                        ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, name)
                 ));
     }
 

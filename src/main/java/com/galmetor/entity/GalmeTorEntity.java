@@ -1,5 +1,6 @@
 package com.galmetor.entity;
 
+import com.galmetor.GalmeTor;
 import com.galmetor.ModSounds;
 import com.galmetor.ai.FoodTargetPlayerGoal;
 import com.galmetor.ai.FoodUtils;
@@ -60,7 +61,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class GalmeTorEntity extends Monster implements GeoEntity {
 
-    private static final ResourceLocation FOOD_SPEED_ID = ResourceLocation.fromNamespaceAndPath("galmetor", "food_hunger_speed");
+    private static final ResourceLocation FOOD_SPEED_ID = ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, "food_hunger_speed");
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final ServerBossEvent bossBar = new ServerBossEvent(Component.literal("Pankeko Watón"), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);

@@ -1,5 +1,6 @@
 package com.galmetor.event;
 
+import com.galmetor.GalmeTor;
 import com.galmetor.entity.GalmeTorEntity;
 import com.galmetor.registry.ModEntities;
 
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
  * Entity attributes go on the mod bus; a living entity type spawned without default attributes
  * fails.
  */
-@EventBusSubscriber(modid = "galmetor", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = GalmeTor.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class ModEvents {
 
     @SubscribeEvent

@@ -1,5 +1,7 @@
 package com.galmetor.registry;
 
+import com.galmetor.GalmeTor;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
@@ -11,14 +13,14 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModEffects {
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(Registries.MOB_EFFECT, "galmetor");
+            DeferredRegister.create(Registries.MOB_EFFECT, GalmeTor.MODID);
 
     public static final DeferredHolder<MobEffect, MobEffect> MIEL_BABOSA = EFFECTS.register(
             "miel_babosa",
             () -> new MobEffect(MobEffectCategory.HARMFUL, 0xE49B0F) {}
                     .addAttributeModifier(
                             Attributes.MOVEMENT_SPEED,
-                            ResourceLocation.fromNamespaceAndPath("galmetor", "miel_babosa_slow"),
+                            ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, "miel_babosa_slow"),
                             -0.85,
                             AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                     )

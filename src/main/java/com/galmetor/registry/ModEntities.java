@@ -1,5 +1,6 @@
 package com.galmetor.registry;
 
+import com.galmetor.GalmeTor;
 import com.galmetor.entity.GalmeTorEntity;
 
 import net.minecraft.core.registries.Registries;
@@ -12,7 +13,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModEntities {
 
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
-            DeferredRegister.create(Registries.ENTITY_TYPE, "galmetor");
+            DeferredRegister.create(Registries.ENTITY_TYPE, GalmeTor.MODID);
 
     public static final DeferredHolder<EntityType<?>, EntityType<GalmeTorEntity>> PANKEKO_BOSS =
             ENTITY_TYPES.register("pankeko_boss",

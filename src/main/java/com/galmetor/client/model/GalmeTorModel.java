@@ -1,5 +1,6 @@
 package com.galmetor.client.model;
 
+import com.galmetor.GalmeTor;
 import com.galmetor.entity.GalmeTorEntity;
 
 import net.minecraft.resources.ResourceLocation;
@@ -14,16 +15,16 @@ public class GalmeTorModel extends GeoModel<GalmeTorEntity> {
 
     @Override
     public ResourceLocation getModelResource(GalmeTorEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("galmetor", "geo/pankeko.geo.json");
+        return ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, "geo/pankeko.geo.json");
     }
 
     @Override
     public ResourceLocation getTextureResource(GalmeTorEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("galmetor", "textures/entity/pankeko.png");
+        return ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, "textures/entity/pankeko.png");
     }
 
     @Override
     public ResourceLocation getAnimationResource(GalmeTorEntity animatable) {
-        return ResourceLocation.fromNamespaceAndPath("galmetor", "animations/pankeko.animation.json");
+        return ResourceLocation.fromNamespaceAndPath(GalmeTor.MODID, "animations/pankeko.animation.json");
     }
 }
